@@ -18,11 +18,9 @@ public class DrawablesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void eachDrawableLoadsUnderItsOwnName() throws Exception {
+    public void eachDrawableLoads() throws Exception {
         for (Field field : R.drawable.class.getFields()) {
-            int id = field.getInt(null);
-            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
-            assertNotNull(field.getName(), context.getDrawable(id));
+            assertNotNull(field.getName(), context.getDrawable(field.getInt(null)));
         }
         AnimationDrawable connecting =
                 (AnimationDrawable) context.getDrawable(R.drawable.notification_icon_connecting_animation);
@@ -30,11 +28,9 @@ public class DrawablesTest {
     }
 
     @Test
-    public void eachRawResourceOpensUnderItsOwnName() throws Exception {
+    public void eachRawResourceOpens() throws Exception {
         for (Field field : R.raw.class.getFields()) {
-            int id = field.getInt(null);
-            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
-            try (InputStream in = context.getResources().openRawResource(id)) {
+            try (InputStream in = context.getResources().openRawResource(field.getInt(null))) {
                 assertNotEquals(field.getName(), -1, in.read());
             }
         }

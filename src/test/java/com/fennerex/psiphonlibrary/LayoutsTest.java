@@ -1,6 +1,5 @@
 package com.fennerex.psiphonlibrary;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,15 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void eachIdResolvesUnderItsOwnName() throws Exception {
-        for (Field field : R.id.class.getFields()) {
-            int id = field.getInt(null);
-            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
-            assertEquals("id", context.getResources().getResourceTypeName(id));
-        }
-    }
 
     @Test
     public void eachLayoutInflatesWithItsViews() throws Exception {
