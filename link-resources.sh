@@ -8,7 +8,7 @@ awk '/static final class/ { type = $5 }
     src/main/java/com/fennerex/psiphonlibrary/R.java > target/stable-ids.txt
 rm -f target/res/*.zip
 for dir in src/main stubs; do
-    if [ -d $dir/res ]; then aapt2 compile --dir $dir/res -o target/res/$(basename $dir).zip; fi
+    aapt2 compile --dir $dir/res -o target/res/$(basename $dir).zip
 done
 aapt2 link -o target/resources.apk -I "$1" --manifest src/main/AndroidManifest.xml \
     --stable-ids target/stable-ids.txt target/res/*.zip
